@@ -445,8 +445,8 @@ class StrangeWorld extends JPanel implements Runnable {
 					if (alpha > 6.283185307179586) {
 						alpha = alpha - 6.283185307179586;
 					}
-					inverse = true;
-					eng.setInverseOn();
+					inverse = false;
+					eng.setInverseOff();
 				}
 			} else {
 				beta = beta - 0.03490658503988659;
@@ -456,8 +456,8 @@ class StrangeWorld extends JPanel implements Runnable {
 					if (alpha > 6.283185307179586) {
 						alpha = alpha - 6.283185307179586;
 					}
-					inverse = false;
-					eng.setInverseOff();
+					inverse = true;
+					eng.setInverseOn();
 				}
 			}
 		}

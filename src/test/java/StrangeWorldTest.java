@@ -99,6 +99,33 @@ public class StrangeWorldTest {
 		assertEquals(Math.PI * 3 / 2, sw.alpha, 1e-9);
 	}
 
+	// Presses the key until inverse changes: the heading turns by half a turn.
+	static void pressUntilFlip(StrangeWorld sw, int code) {
+		boolean before = sw.inverse;
+		double alpha = sw.alpha;
+		int n = 0;
+		while (sw.inverse == before && n < 200) {
+			press(sw, code, 1);
+			n++;
+		}
+		assertEquals(!before, sw.eng.inverse);
+		assertEquals(Math.PI, Math.abs(sw.alpha - alpha), 1e-9);
+	}
+
+	@Test
+	public void lookingPastVerticalFlipsTheViewBothWays() {
+		press(sw, KeyEvent.VK_DELETE, 1);
+		for (int code : new int[] { KeyEvent.VK_UP, KeyEvent.VK_DOWN }) {
+			pressUntilFlip(sw, code);
+			assertTrue(sw.inverse);
+			pressUntilFlip(sw, code);
+			assertFalse(sw.inverse);
+		}
+		// Up and Down only looked: the camera stayed.
+		sw.step();
+		assertEquals(0, sw.camerapos.y, 0);
+	}
+
 	@Test
 	public void pickupsScoreOnceAndLeaveTheView() {
 		int[][] cases = { { 5, 50 }, { 14, 150 }, { 3, 200 }, { 15, 0 } };
