@@ -55,7 +55,7 @@ class OpenLevelStrangeWorld extends JFrame {
 		setVisible(true);
 	}
 
-	// Ends the level before, if any, and shows the level name in p1's place.
+	// Ends the level before, if any, and puts the level called name in p1's place.
 	void start(String name) {
 		if (sw != null) {
 			sw.running = false;
