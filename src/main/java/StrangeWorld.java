@@ -98,8 +98,8 @@ class StrangeWorld extends JPanel implements Runnable {
 
 		loadscreen();
 
-		// The game thread starts as soon as the level is loaded. It runs until process sets
-		// running to false.
+		// The game thread starts as soon as the level is loaded. It runs until Esc, a win or a loss
+		// sets running to false.
 		t = new Thread(this);
 		t.start();
 	}
@@ -600,6 +600,7 @@ class StrangeWorld extends JPanel implements Runnable {
 			lifes--;
 			if (lifes <= 0) {
 				ol.label.setText("You lost in level " + name + "!");
+				running = false;
 				hide();
 				ol.p1.show();
 			}
@@ -611,6 +612,7 @@ class StrangeWorld extends JPanel implements Runnable {
 				newb = false;
 				ol.label.setText("You won the level " + name + " with " + points
 						+ " points!");
+				running = false;
 				hide();
 				ol.p1.show();
 			}

@@ -72,10 +72,13 @@ public class OpenLevelStrangeWorldTest {
 		assertEquals(y, sw.camerapos.y, 0);
 		assertFalse(sw.door);
 
+		// The thread is stopped; running as it was while the level played.
+		sw.running = true;
 		sw.key = true;
 		sw.keyPressed(-3);
 		sw.step();
 		assertTrue(sw.door);
+		assertFalse(sw.running);
 		assertEquals("You won the level 1 with " + sw.points + " points!", ol.label.getText());
 		assertTrue(ol.p1.isVisible());
 		assertFalse(sw.isVisible());
@@ -87,6 +90,7 @@ public class OpenLevelStrangeWorldTest {
 	@Test
 	public void saugerDrainsAndHolesCostLivesUntilTheLevelIsLost() throws InterruptedException {
 		StrangeWorld sw = play("2");
+		sw.running = true;
 		int points = sw.points;
 		StrangeWorldTest.stepIn(sw, StrangeWorldTest.find(sw, 10));
 		StrangeWorldTest.stepIn(sw, StrangeWorldTest.find(sw, 10));
@@ -100,6 +104,7 @@ public class OpenLevelStrangeWorldTest {
 			assertEquals(lifes, sw.lifes);
 		}
 		assertEquals("You lost in level 2!", ol.label.getText());
+		assertFalse(sw.running);
 		assertTrue(ol.p1.isVisible());
 		assertFalse(sw.isVisible());
 	}
