@@ -396,7 +396,7 @@ class StrangeWorld extends JPanel implements Runnable {
 
 		int i = e.getKeyCode();
 
-		if (i == KeyEvent.VK_ESCAPE || i == KeyEvent.VK_ESCAPE) {
+		if (i == KeyEvent.VK_ESCAPE) {
 			running = false;
 			ol.label.setText("You used ESC to quit level. ");
 			setVisible(false);
