@@ -410,23 +410,23 @@ class StrangeWorld extends JPanel implements Runnable {
 				// One key press is 2 degrees (π/90). Going past vertical flips the heading by π
 				// and toggles inverse, so the pitch then runs back the other way rather than past
 				// the pole.
-				beta = beta + 0.03490658503988659;
+				beta = beta + Math.PI / 90;
 				if (beta > Math.PI / 2) {
-					beta = Math.PI / 2 - 0.03490658503988659;
+					beta = Math.PI / 2 - Math.PI / 90;
 					alpha = alpha + Math.PI;
-					if (alpha > 6.283185307179586) {
-						alpha = alpha - 6.283185307179586;
+					if (alpha > 2 * Math.PI) {
+						alpha = alpha - 2 * Math.PI;
 					}
 					inverse = true;
 					eng.setInverseOn();
 				}
 			} else {
-				beta = beta - 0.03490658503988659;
+				beta = beta - Math.PI / 90;
 				if (beta < -Math.PI / 2) {
-					beta = -Math.PI / 2 + 0.03490658503988659;
+					beta = -Math.PI / 2 + Math.PI / 90;
 					alpha = alpha + Math.PI;
-					if (alpha > 6.283185307179586) {
-						alpha = alpha - 6.283185307179586;
+					if (alpha > 2 * Math.PI) {
+						alpha = alpha - 2 * Math.PI;
 					}
 					inverse = false;
 					eng.setInverseOff();
@@ -438,23 +438,23 @@ class StrangeWorld extends JPanel implements Runnable {
 			if (moveplayer)
 				keyPressed(-3);
 			else if (inverse) {
-				beta = beta + 0.03490658503988659;
+				beta = beta + Math.PI / 90;
 				if (beta > Math.PI / 2) {
-					beta = Math.PI / 2 - 0.03490658503988659;
+					beta = Math.PI / 2 - Math.PI / 90;
 					alpha = alpha + Math.PI;
-					if (alpha > 6.283185307179586) {
-						alpha = alpha - 6.283185307179586;
+					if (alpha > 2 * Math.PI) {
+						alpha = alpha - 2 * Math.PI;
 					}
 					inverse = false;
 					eng.setInverseOff();
 				}
 			} else {
-				beta = beta - 0.03490658503988659;
+				beta = beta - Math.PI / 90;
 				if (beta < -Math.PI / 2) {
-					beta = -Math.PI / 2 + 0.03490658503988659;
+					beta = -Math.PI / 2 + Math.PI / 90;
 					alpha = alpha + Math.PI;
-					if (alpha > 6.283185307179586) {
-						alpha = alpha - 6.283185307179586;
+					if (alpha > 2 * Math.PI) {
+						alpha = alpha - 2 * Math.PI;
 					}
 					inverse = true;
 					eng.setInverseOn();
@@ -463,16 +463,16 @@ class StrangeWorld extends JPanel implements Runnable {
 		}
 
 		if (i == KeyEvent.VK_LEFT) {
-			alpha = alpha - 0.03490658503988659;
+			alpha = alpha - Math.PI / 90;
 			if (alpha < 0) {
-				alpha = alpha + 6.283185307179586;
+				alpha = alpha + 2 * Math.PI;
 			}
 		}
 
 		if (i == KeyEvent.VK_RIGHT) {
-			alpha = alpha + 0.03490658503988659;
-			if (alpha > 6.283185307179586) {
-				alpha = alpha - 6.283185307179586;
+			alpha = alpha + Math.PI / 90;
+			if (alpha > 2 * Math.PI) {
+				alpha = alpha - 2 * Math.PI;
 			}
 		}
 
