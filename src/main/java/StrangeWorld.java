@@ -568,15 +568,15 @@ class StrangeWorld extends JPanel implements Runnable {
 				// xplus 0 and yplus +25. The cast to int truncates each part.
 				xplus = -(int) (25 * Math.cos(alpha));
 				yplus = -(int) (25 * Math.sin(alpha));
-				camerapos.x = (camerapos.x + xplus);
-				camerapos.y = (camerapos.y + yplus);
+				camerapos.x = camerapos.x + xplus;
+				camerapos.y = camerapos.y + yplus;
 			}
 
 			if (keypressed == -4) {
 				xplus = (int) (25 * Math.cos(alpha));
 				yplus = (int) (25 * Math.sin(alpha));
-				camerapos.x = (camerapos.x + xplus);
-				camerapos.y = (camerapos.y + yplus);
+				camerapos.x = camerapos.x + xplus;
+				camerapos.y = camerapos.y + yplus;
 			}
 
 			keypressed = 0;
@@ -592,8 +592,8 @@ class StrangeWorld extends JPanel implements Runnable {
 		// A wall, or a door while key is false, undoes this step's move. If no key came this step,
 		// xplus and yplus are 0 and the camera stays inside the cell.
 		if (screen[xx][yy] == 1) {
-			camerapos.x = (camerapos.x - xplus);
-			camerapos.y = (camerapos.y - yplus);
+			camerapos.x = camerapos.x - xplus;
+			camerapos.y = camerapos.y - yplus;
 		} else if (screen[xx][yy] == 8) {
 			camerapos.x = 0;
 			camerapos.y = 0;
@@ -617,8 +617,8 @@ class StrangeWorld extends JPanel implements Runnable {
 				ol.p1.show();
 			}
 		} else if (screen[xx][yy] == 12 && !key) {
-			camerapos.x = (camerapos.x - xplus);
-			camerapos.y = (camerapos.y - yplus);
+			camerapos.x = camerapos.x - xplus;
+			camerapos.y = camerapos.y - yplus;
 		} else if (screen[xx][yy] == 14) {
 			// The points are given only while groupscreen1 is still set, so a pickup scores once.
 			// Clearing the slot marks it as taken.
