@@ -487,7 +487,7 @@ class StrangeWorld extends JPanel implements Runnable {
 	}
 
 	public void run() {
-		int x = 0;
+		int frames = 0;
 		while (running) {
 			step();
 			double xorig, yorig, zorig, aw, bw;
@@ -503,11 +503,11 @@ class StrangeWorld extends JPanel implements Runnable {
 			camerapos.transform(xplus, yplus, 0);
 
 			// Every 100 frames the code asks the JVM for a garbage collection.
-			if (x >= 100) {
-				x = 0;
+			if (frames >= 100) {
+				frames = 0;
 				System.gc();
 			}
-			x++;
+			frames++;
 
 			xorig = camerapos.x;
 			yorig = camerapos.y;
